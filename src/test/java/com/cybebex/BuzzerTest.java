@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -76,8 +77,14 @@ public class BuzzerTest {
     }
 
     @Test
-    public void aRecreatedActivityKeepsOneBuzzer() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+    public void aRecreatedActivityKeepsOneBuzzerAndReleasesItsPlayers() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MediaPlayer first = Buzzer.mp;
+        MainActivity activity = controller.recreate().get();
         assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertEquals(State.END, shadowOf(first).getState());
+        MediaPlayer second = Buzzer.mp;
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(second).getState());
     }
 }

@@ -53,7 +53,11 @@ public class Buzzer extends Fragment {
         this.button9 = (Button) view.findViewById(R.id.frgmnt_buzzer_btn_buzzer9);
         this.resId = R.raw.short_dial;
         // Created early so mp is non-null before the first click. It comes back prepared but not
-        // started, so nothing plays until a button is pressed.
+        // started, so nothing plays until a button is pressed. A player left by another view is
+        // released first.
+        if (mp != null) {
+            mp.release();
+        }
         mp = MediaPlayer.create(getContext(), this.resId);
         // The nine listeners differ only in the resource they assign to resId. Each one swaps mp
         // for a fresh player on that sound.
@@ -160,5 +164,15 @@ public class Buzzer extends Fragment {
                 Buzzer.mp.start();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The shared player goes with the view; the next view creates a new one.
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
     }
 }
