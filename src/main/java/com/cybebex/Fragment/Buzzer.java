@@ -1,5 +1,6 @@
 package com.cybebex.Fragment;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,7 +42,7 @@ public class Buzzer extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Volume keys control the music stream
-        getActivity().setVolumeControlStream(3);
+        getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
         this.button1 = (Button) view.findViewById(R.id.frgmnt_buzzer_btn_buzzer1);
         this.button2 = (Button) view.findViewById(R.id.frgmnt_buzzer_btn_buzzer2);
         this.button3 = (Button) view.findViewById(R.id.frgmnt_buzzer_btn_buzzer3);
