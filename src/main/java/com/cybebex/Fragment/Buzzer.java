@@ -43,15 +43,15 @@ public class Buzzer extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Volume keys control the music stream
         getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        this.button1 = (Button) view.findViewById(R.id.frgmnt_buzzer_btn_buzzer1);
-        this.button2 = (Button) view.findViewById(R.id.frgmnt_buzzer_btn_buzzer2);
-        this.button3 = (Button) view.findViewById(R.id.frgmnt_buzzer_btn_buzzer3);
-        this.button4 = (Button) view.findViewById(R.id.frgmnt_buzzer_btn_buzzer4);
-        this.button5 = (Button) view.findViewById(R.id.frgmnt_buzzer_btn_buzzer5);
-        this.button6 = (Button) view.findViewById(R.id.frgmnt_buzzer_btn_buzzer6);
-        this.button7 = (Button) view.findViewById(R.id.frgmnt_buzzer_btn_buzzer7);
-        this.button8 = (Button) view.findViewById(R.id.frgmnt_buzzer_btn_buzzer8);
-        this.button9 = (Button) view.findViewById(R.id.frgmnt_buzzer_btn_buzzer9);
+        this.button1 = view.findViewById(R.id.frgmnt_buzzer_btn_buzzer1);
+        this.button2 = view.findViewById(R.id.frgmnt_buzzer_btn_buzzer2);
+        this.button3 = view.findViewById(R.id.frgmnt_buzzer_btn_buzzer3);
+        this.button4 = view.findViewById(R.id.frgmnt_buzzer_btn_buzzer4);
+        this.button5 = view.findViewById(R.id.frgmnt_buzzer_btn_buzzer5);
+        this.button6 = view.findViewById(R.id.frgmnt_buzzer_btn_buzzer6);
+        this.button7 = view.findViewById(R.id.frgmnt_buzzer_btn_buzzer7);
+        this.button8 = view.findViewById(R.id.frgmnt_buzzer_btn_buzzer8);
+        this.button9 = view.findViewById(R.id.frgmnt_buzzer_btn_buzzer9);
         this.resId = R.raw.short_dial;
         // Created early so mp is non-null before the first click. It comes back prepared but not
         // started, so nothing plays until a button is pressed. A player left by another view is
