@@ -54,11 +54,7 @@ public class Buzzer extends Fragment {
         this.button9 = view.findViewById(R.id.frgmnt_buzzer_btn_buzzer9);
         this.resId = R.raw.short_dial;
         // Created early so mp is non-null before the first click. It comes back prepared but not
-        // started, so nothing plays until a button is pressed. A player left by another view is
-        // released first.
-        if (mp != null) {
-            mp.release();
-        }
+        // started, so nothing plays until a button is pressed.
         mp = MediaPlayer.create(getContext(), this.resId);
         // The nine listeners differ only in the resource they assign to resId. Each one swaps mp
         // for a fresh player on that sound.
